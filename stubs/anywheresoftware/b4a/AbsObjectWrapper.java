@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper: a wrapper that holds one Android object.
+package anywheresoftware.b4a;
+
+public abstract class AbsObjectWrapper<T> {
+	private T object;
+
+	public T getObject() {
+		return object;
+	}
+
+	public void setObject(T object) {
+		this.object = object;
+	}
+
+	public boolean IsInitialized() {
+		return object != null;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <W extends AbsObjectWrapper> W ConvertToWrapper(W wrapper, Object object) {
+		wrapper.setObject(object);
+		return wrapper;
+	}
+}
