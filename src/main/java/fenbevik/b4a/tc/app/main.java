@@ -1490,7 +1490,7 @@ _list1 = new anywheresoftware.b4a.objects.collections.Map();
 _lst = new anywheresoftware.b4a.objects.collections.List();
 // While connected, the same menu item disconnects.
 if (_connected) { 
-_mnudisconnect();
+_mnudisconnect_click();
  }else {
 _list1 = _serial1.GetPairedDevices();
 _lst.Initialize();
@@ -1518,7 +1518,7 @@ _serial1.ConnectInsecure(processBA,_admin,BA.ObjectToString(_list1.Get(_lst.Get(
  };
 return "";
 }
-public static String  _mnudisconnect() throws Exception{
+public static String  _mnudisconnect_click() throws Exception{
 try {
 _textwriter1.Flush();
 _serial1.Disconnect();
