@@ -806,7 +806,7 @@ _tts1.setSpeechRate((float) (1.5));
 // recorded.
 if (_anz_text.length()>5) { 
 // The unit checks run in this order, and every match overwrites _statcurrentvalue and _unit. When
-// several match, the last one wins, so a text holding "k" always ends in the final branch as A/cm
+// several match, the last one wins, so a text holding "kA" ends in the final branch as A/cm
 // times 10.
 _mu_pos = _anz_text.indexOf("y");
 if (_mu_pos>0) { 
@@ -857,7 +857,7 @@ _statcurrentvalue = (double)(Double.parseDouble(_anz_text.substring((int) (0),(i
 _onlinelimit = 0.060;
 _unit = "mT";
  };
-_mu_pos = _anz_text.indexOf("k");
+_mu_pos = _anz_text.indexOf("kA");
 if (_mu_pos>0) { 
 _statcurrentvalue = (double)(Double.parseDouble(_anz_text.substring((int) (0),(int) (_mu_pos-1))));
 // "1.2 kA/cm" parses 1.2 before the "k" and stores 12.
@@ -1468,7 +1468,7 @@ if (_mu_pos>0) {
 _statcurrentvalue = (double)(Double.parseDouble(_mem_value[_cnt].substring((int) (_mu_pos-6),(int) (_mu_pos-1))));
 _unit = "mT";
  };
-_mu_pos = _mem_value[_cnt].lastIndexOf("k");
+_mu_pos = _mem_value[_cnt].lastIndexOf("kA");
 if (_mu_pos>0) { 
 _statcurrentvalue = (double)(Double.parseDouble(_mem_value[_cnt].substring((int) (_mu_pos-6),(int) (_mu_pos-1))));
 _statcurrentvalue = _statcurrentvalue*10;
