@@ -1216,22 +1216,22 @@ int _cnt = 0;
 String _anz = "";
 double _anz_real = 0;
 // Needs at least one value and both limits above 0. It rewrites the mark column for every slot
-// from 0 to _val_number inclusive.
+// from 0 to the newest, _val_number - 1; slot n is shown in Table3 row n - 1.
 if (_val_number>1) { 
 {
 final int step2 = 1;
-final int limit2 = _val_number;
+final int limit2 = (int) (_val_number-1);
 _cnt = (int) (0) ;
 for (;(step2 > 0 && _cnt <= limit2) || (step2 < 0 && _cnt >= limit2) ;_cnt = ((int)(0 + _cnt + step2))  ) {
 _anz = _tab_value[_cnt];
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_anz) && _dbl_min_limit>0 && _dbl_max_limit>0) { 
 _anz_real = (double)(Double.parseDouble(_anz));
-mostCurrent._table3._setvalue((int) (4),_cnt,"");
+mostCurrent._table3._setvalue((int) (4),(int) (_cnt-1),"");
 if (_anz_real<_dbl_min_limit) { 
-mostCurrent._table3._setvalue((int) (4),_cnt,"<");
+mostCurrent._table3._setvalue((int) (4),(int) (_cnt-1),"<");
  };
 if (_anz_real>_dbl_max_limit) { 
-mostCurrent._table3._setvalue((int) (4),_cnt,">");
+mostCurrent._table3._setvalue((int) (4),(int) (_cnt-1),">");
  };
  };
  }

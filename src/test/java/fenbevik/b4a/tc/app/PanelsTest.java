@@ -53,9 +53,7 @@ public class PanelsTest extends AppTest {
 		click(a._btnleft.getObject());
 		assertEquals(0, shown(a));
 
-		main._statcurrentvalue = 12.3;
-		main._unit = "ym";
-		main._tc_main();
+		record(12.3);
 		for (int expected : new int[] {1, 2, 3, 0}) {
 			click(a._btnleft.getObject());
 			assertEquals(expected, shown(a));
