@@ -30,8 +30,10 @@ public class BALayout extends ViewGroup {
 			child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, lp.width), MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY));
 		}
-		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-				getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+		// its own size where the parent leaves it free (as a ScrollView does)
+		ViewGroup.LayoutParams own = getLayoutParams();
+		setMeasuredDimension(resolveSize(own == null ? 0 : Math.max(0, own.width), widthMeasureSpec),
+				resolveSize(own == null ? 0 : Math.max(0, own.height), heightMeasureSpec));
 	}
 
 	@Override

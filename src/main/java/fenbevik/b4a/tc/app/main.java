@@ -1792,8 +1792,8 @@ _graph_scalemax = anywheresoftware.b4a.keywords.Common.Round2(_maximumabs,(int) 
 // The margin depends on size: a bound above 10 moves by 10, and one between 0 and 10 moves by 1.
 // Exactly 0 or 10 stays where it is, while 11 becomes 1.
 if (_graph_scalemin>10) { 
-_graph_scalemin = _graph_scalemin-10;};
-if (_graph_scalemin<10 && _graph_scalemin>0) { 
+_graph_scalemin = _graph_scalemin-10;}
+else if(_graph_scalemin<10 && _graph_scalemin>0) { 
 _graph_scalemin = _graph_scalemin-1;};
 if (_graph_scalemax>10) { 
 _graph_scalemax = _graph_scalemax+10;};
