@@ -26,7 +26,7 @@ public class Common {
 
 	public static class Colors {
 		public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00,
-				Gray = 0xFF888888, LightGray = 0xFFCCCCCC, Transparent = 0;
+				Gray = 0xFF888888, LightGray = 0xFFCCCCCC;
 
 		public static int ARGB(int alpha, int r, int g, int b) {
 			return (alpha << 24) | (r << 16) | (g << 8) | b;
@@ -38,8 +38,7 @@ public class Common {
 	}
 
 	public static class Gravity {
-		public static final int BOTTOM = android.view.Gravity.BOTTOM, CENTER = android.view.Gravity.CENTER,
-				LEFT = android.view.Gravity.LEFT, CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+		public static final int BOTTOM = android.view.Gravity.BOTTOM, CENTER = android.view.Gravity.CENTER;
 	}
 
 	public static class Typeface {

@@ -1,7 +1,8 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a layout from its data file in the assets
-// (assets/<name>.json: each view's name, type, event, designer bounds in dip, text), binds each view
-// to the module's field "_" + name, then runs the layout's designer script (LS_<name>) in the
-// variant whose reference size fits the parent best.
+// (assets/<name>.json: each view's name, type, designer bounds in dip and, where given, event name,
+// text, textSize, color, center, visible, image and items), binds each view to the module's field
+// "_" + name, then runs the layout's designer script (LS_<name>) in the variant whose reference
+// size fits the parent best.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;

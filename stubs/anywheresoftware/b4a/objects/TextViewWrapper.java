@@ -19,10 +19,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
 		getObject().setTextColor(color);
 	}
 
-	public int getTextColor() {
-		return getObject().getCurrentTextColor();
-	}
-
 	/** In sp, like the designer's text size. */
 	public void setTextSize(float size) {
 		getObject().setTextSize(size);

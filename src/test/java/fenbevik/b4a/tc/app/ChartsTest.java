@@ -1,5 +1,6 @@
 package fenbevik.b4a.tc.app;
 
+import android.view.View;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -78,7 +79,7 @@ public class ChartsTest extends AppTest {
 		main a = launch();
 		record(-10.0, 20.0);
 		click(a._label14.getObject());
-		assertTrue(a._btnplusminus.getVisible());
+		assertTrue(a._btnplusminus.getObject().getVisibility() == View.VISIBLE);
 		click(a._btnplusminus.getObject());
 		assertEquals("abs", text(a._btnplusminus.getObject()));
 		assertEquals(-10, a._g.YStart, 0);

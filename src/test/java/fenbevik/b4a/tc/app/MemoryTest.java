@@ -1,5 +1,6 @@
 package fenbevik.b4a.tc.app;
 
+import android.view.View;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class MemoryTest extends AppTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		click(a._datas.getObject());
 		assertTrue(written(gauge).startsWith("$lima10$\r\n"));
-		assertTrue(a._progressbar1.getVisible());
+		assertTrue(a._progressbar1.getObject().getVisibility() == View.VISIBLE);
 		send(gauge, "FE memory\r\n1:  12.3 ym\r\n2:  45.6 ym\r\n");
 		send(gauge, "3:  78.9 ym\r\n");
 		assertEquals(0, a._table3._data.getSize());
@@ -44,7 +45,7 @@ public class MemoryTest extends AppTest {
 		assertEquals(Arrays.asList(Arrays.asList("1", "12.3", "ym", "FE", ""), Arrays.asList("2", "45.6", "ym", "FE", ""),
 				Arrays.asList("3", "78.9", "ym", "FE", "")), rows(a._table3));
 		assertEquals("3", rows(a._table2).get(0).get(1));
-		assertFalse(a._progressbar1.getVisible());
+		assertFalse(a._progressbar1.getObject().getVisibility() == View.VISIBLE);
 		assertEquals("Data Transfer finished !", ShadowToast.getTextOfLatestToast());
 		assertFalse(main._tc_read);
 

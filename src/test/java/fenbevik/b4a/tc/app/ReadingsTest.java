@@ -52,12 +52,12 @@ public class ReadingsTest extends AppTest {
 		main._dbl_min_limit = 20;
 		main._dbl_max_limit = 40;
 		send(gauge, " 45.6 ym\r\n");
-		assertEquals(Color.RED, a._txtlog.getTextColor());
+		assertEquals(Color.RED, a._txtlog.getObject().getCurrentTextColor());
 		assertEquals("Online Value\nLimit >", text(a._label3.getObject()));
 		assertEquals("Limit exceeded !", ShadowToast.getTextOfLatestToast());
 		assertEquals(">", rows(a._table3).get(0).get(4));
 		send(gauge, " 30.0 ym\r\n");
-		assertEquals(Color.GREEN, a._txtlog.getTextColor());
+		assertEquals(Color.GREEN, a._txtlog.getObject().getCurrentTextColor());
 		assertEquals("Online Value", text(a._label3.getObject()));
 		assertEquals("", rows(a._table3).get(1).get(4));
 	}

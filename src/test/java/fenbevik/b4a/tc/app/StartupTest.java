@@ -52,7 +52,7 @@ public class StartupTest extends AppTest {
 		assertEquals("MP8", main._geraet);
 		// LS_deskhoba's portrait variant puts imageview1 at 65% of the width
 		assertEquals((int) (0.65 * a._activity.getWidth()), a._imageview1.getLeft());
-		assertFalse(a._speech1.getVisible());
+		assertFalse(a._speech1.getObject().getVisibility() == View.VISIBLE);
 		assertEquals("Field", a._table3._headervalues[1]);
 	}
 }
