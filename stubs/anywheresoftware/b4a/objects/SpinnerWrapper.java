@@ -20,6 +20,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		items = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item);
 		items.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		s.setAdapter(items);
+		s.setPadding(0, 0, 0, 0);
 		return s;
 	}
 
