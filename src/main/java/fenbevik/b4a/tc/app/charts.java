@@ -48,9 +48,10 @@ AxisColor = 0;
 Cvs = new anywheresoftware.b4a.objects.CanvasWrapper();
 }
 }
-public static class _linepoint{
+// one point of a line (one value) or of a bar (one value per bar colour)
+public static class _point{
 public String X;
-public float Y;
+public float[] YValues;
 public boolean ShowTick;
 }
 public static class _linedata{
@@ -66,11 +67,6 @@ LinesColors.Initialize();
 Points = new anywheresoftware.b4a.objects.collections.List();
 Points.Initialize();
 }
-}
-public static class _barpoint{
-public String X;
-public float[] YValues;
-public boolean ShowTick;
 }
 public static class _bardata{
 public boolean IsInitialized;
@@ -98,12 +94,7 @@ _ld.LinesColors.Add((Object)(_color));
 return "";
 }
 public static String  _addlinepoint(BA _ba,fenbevik.b4a.tc.app.charts._linedata _ld,String _x,float _y,boolean _showtick) throws Exception{
-fenbevik.b4a.tc.app.charts._linepoint _p = null;
-_p = new fenbevik.b4a.tc.app.charts._linepoint();
-_p.X = _x;
-_p.Y = _y;
-_p.ShowTick = _showtick;
-_ld.Points.Add((Object)(_p));
+_addpoint(_ba,_ld.Points,_x,new float[]{_y},_showtick);
 return "";
 }
 public static String  _addbarcolor(BA _ba,fenbevik.b4a.tc.app.charts._bardata _bd,int _color) throws Exception{
@@ -111,12 +102,16 @@ _bd.BarsColors.Add((Object)(_color));
 return "";
 }
 public static String  _addbarpoint(BA _ba,fenbevik.b4a.tc.app.charts._bardata _bd,String _x,float[] _ys,boolean _showtick) throws Exception{
-fenbevik.b4a.tc.app.charts._barpoint _p = null;
-_p = new fenbevik.b4a.tc.app.charts._barpoint();
+_addpoint(_ba,_bd.Points,_x,_ys,_showtick);
+return "";
+}
+public static String  _addpoint(BA _ba,anywheresoftware.b4a.objects.collections.List _points,String _x,float[] _ys,boolean _showtick) throws Exception{
+fenbevik.b4a.tc.app.charts._point _p = null;
+_p = new fenbevik.b4a.tc.app.charts._point();
 _p.X = _x;
 _p.YValues = _ys;
 _p.ShowTick = _showtick;
-_bd.Points.Add((Object)(_p));
+_points.Add((Object)(_p));
 return "";
 }
 /**
@@ -139,7 +134,8 @@ return (float) (_g.Left+(_g.Right-_g.Left)/(double)anywheresoftware.b4a.keywords
 /**
  * Draws background, title, axes, Y ticks and the X labels whose tick is shown.
  */
-public static String  _drawgraph(BA _ba,fenbevik.b4a.tc.app.charts._graph _g,anywheresoftware.b4a.objects.PanelWrapper _target,String[] _xlabels,boolean[] _ticks,int _backcolor) throws Exception{
+public static String  _drawgraph(BA _ba,fenbevik.b4a.tc.app.charts._graph _g,anywheresoftware.b4a.objects.PanelWrapper _target,anywheresoftware.b4a.objects.collections.List _points,int _backcolor) throws Exception{
+fenbevik.b4a.tc.app.charts._point _p = null;
 float _v = 0f;
 float _py = 0f;
 int _i = 0;
@@ -171,32 +167,24 @@ break;};
 ;
 _g.Cvs.DrawLine((float) (_g.Left),(float) (_g.Top),(float) (_g.Left),(float) (_g.Bottom),_g.AxisColor,(float) (2));
 _g.Cvs.DrawLine((float) (_g.Left),(float) (_g.Bottom),(float) (_g.Right),(float) (_g.Bottom),_g.AxisColor,(float) (2));
-for (_i = 0;_i <= _xlabels.length-1;_i++) {
-if (_ticks[_i]) { 
-_g.Cvs.DrawText(_xlabels[_i],_calcx(_ba,_g,_i,_xlabels.length),(float) (_g.Bottom+_textsize*1.3),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,_textsize,_g.AxisColor,"CENTER");};
+for (_i = 0;_i <= _points.getSize()-1;_i++) {
+_p = (fenbevik.b4a.tc.app.charts._point)(_points.Get(_i));
+if (_p.ShowTick) { 
+_g.Cvs.DrawText(_p.X,_calcx(_ba,_g,_i,_points.getSize()),(float) (_g.Bottom+_textsize*1.3),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,_textsize,_g.AxisColor,"CENTER");};
 }
 return "";
 }
 public static String  _drawlinechart(BA _ba,fenbevik.b4a.tc.app.charts._graph _g,fenbevik.b4a.tc.app.charts._linedata _ld,int _backcolor) throws Exception{
 int _n = 0;
 int _i = 0;
-String[] _xlabels = null;
-boolean[] _ticks = null;
-fenbevik.b4a.tc.app.charts._linepoint _p = null;
-fenbevik.b4a.tc.app.charts._linepoint _prev = null;
+fenbevik.b4a.tc.app.charts._point _p = null;
+fenbevik.b4a.tc.app.charts._point _prev = null;
 _n = _ld.Points.getSize();
-_xlabels = new String[_n];
-_ticks = new boolean[_n];
-for (_i = 0;_i <= _n-1;_i++) {
-_p = (fenbevik.b4a.tc.app.charts._linepoint)(_ld.Points.Get(_i));
-_xlabels[_i] = _p.X;
-_ticks[_i] = _p.ShowTick;
-}
-_drawgraph(_ba,_g,_ld.Target,_xlabels,_ticks,_backcolor);
+_drawgraph(_ba,_g,_ld.Target,_ld.Points,_backcolor);
 for (_i = 1;_i <= _n-1;_i++) {
-_prev = (fenbevik.b4a.tc.app.charts._linepoint)(_ld.Points.Get((int) (_i-1)));
-_p = (fenbevik.b4a.tc.app.charts._linepoint)(_ld.Points.Get(_i));
-_g.Cvs.DrawLine(_calcx(_ba,_g,(int) (_i-1),_n),_calcy(_ba,_g,_prev.Y),_calcx(_ba,_g,_i,_n),_calcy(_ba,_g,_p.Y),(int)(BA.ObjectToNumber(_ld.LinesColors.Get((int) (0)))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+_prev = (fenbevik.b4a.tc.app.charts._point)(_ld.Points.Get((int) (_i-1)));
+_p = (fenbevik.b4a.tc.app.charts._point)(_ld.Points.Get(_i));
+_g.Cvs.DrawLine(_calcx(_ba,_g,(int) (_i-1),_n),_calcy(_ba,_g,_prev.YValues[0]),_calcx(_ba,_g,_i,_n),_calcy(_ba,_g,_p.YValues[0]),(int)(BA.ObjectToNumber(_ld.LinesColors.Get((int) (0)))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 }
 _ld.Target.Invalidate();
 return "";
@@ -208,22 +196,13 @@ int _k = 0;
 float _x = 0f;
 float _base = 0f;
 float _top = 0f;
-String[] _xlabels = null;
-boolean[] _ticks = null;
-fenbevik.b4a.tc.app.charts._barpoint _p = null;
+fenbevik.b4a.tc.app.charts._point _p = null;
 anywheresoftware.b4a.objects.CanvasWrapper.RectWrapper _r = null;
 _n = _bd.Points.getSize();
-_xlabels = new String[_n];
-_ticks = new boolean[_n];
-for (_i = 0;_i <= _n-1;_i++) {
-_p = (fenbevik.b4a.tc.app.charts._barpoint)(_bd.Points.Get(_i));
-_xlabels[_i] = _p.X;
-_ticks[_i] = _p.ShowTick;
-}
-_drawgraph(_ba,_g,_bd.Target,_xlabels,_ticks,_backcolor);
+_drawgraph(_ba,_g,_bd.Target,_bd.Points,_backcolor);
 _r = new anywheresoftware.b4a.objects.CanvasWrapper.RectWrapper();
 for (_i = 0;_i <= _n-1;_i++) {
-_p = (fenbevik.b4a.tc.app.charts._barpoint)(_bd.Points.Get(_i));
+_p = (fenbevik.b4a.tc.app.charts._point)(_bd.Points.Get(_i));
 _x = _calcx(_ba,_g,_i,_n);
 _base = _g.YStart;
 // stacked values start where the one before ended; the others all start on the X axis
