@@ -15,6 +15,7 @@ import java.util.ArrayList;
 public class Msgbox {
 	public static boolean isDismissing;
 	private static final ArrayList<Dialog> open = new ArrayList<Dialog>();
+	private static Method next;
 
 	public static void dismiss(boolean onlyDialogs) {
 		isDismissing = true;
@@ -60,8 +61,10 @@ public class Msgbox {
 	/** Takes the next message of the main thread's queue, waiting for it, and runs it. */
 	private static boolean dispatchNext() {
 		try {
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
+			}
 			Message m = (Message) next.invoke(Looper.myQueue());
 			if (m == null)
 				return false;
