@@ -527,7 +527,11 @@ if (_firsttime) {
 _serial1.Initialize("Serial1");
 _timer2.Initialize(processBA,"Timer2",(long) (500));
  };
-// Initialized on every create because _activity_pause releases the engine.
+// Initialized on every create. A later create follows a pause, so it first releases the engine
+// that _activity_pause started.
+if (_firsttime==anywheresoftware.b4a.keywords.Common.False) { 
+_tts1.Release();
+ };
 _tts1.Initialize(processBA,"TTS1");
 // _v selects the row of language._text: 0 for a German default locale and 1 for any other.
 if ((_getdefaultlanguage()).equals("de")) { 
@@ -683,7 +687,7 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // The TTS engine is released on every pause and initialized again here, in _activity_create and in
-// _activity_resume.
+// _activity_resume; each of those releases the engine it replaces.
 _tts1.Release();
 _tts1.Initialize(processBA,"TTS1");
 // The panel is kept only when the system pauses the activity. After a user close, the next start
@@ -703,6 +707,7 @@ _ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (10)]),(
 }else {
 _serial1.Listen(processBA);
  };
+_tts1.Release();
 _tts1.Initialize(processBA,"TTS1");
 mostCurrent._txtlog.setText(BA.ObjectToCharSequence(_act_value));
 _evaluate_limit();
@@ -885,13 +890,13 @@ _stop_transfer = anywheresoftware.b4a.keywords.DateTime.getNow();
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The expected count is read once per transfer from the header, and _timer2_tick sets _maxanzahl
 // back to 0 afterwards. If both markers occur, "Nr." wins because it is checked last. A marker at
-// index 0 is ignored by the > 0 test.
+// index 0 is ignored by the > 0 test, and a count not yet fully arrived is read with a later chunk.
 if (_maxanzahl==0) { 
 if (_read_text.contains("No.")) { 
 _posmaxanzahl = _read_text.indexOf("No.");};
 if (_read_text.contains("Nr.")) { 
 _posmaxanzahl = _read_text.indexOf("Nr.");};
-if (_posmaxanzahl>0) { 
+if (_posmaxanzahl>0 && _read_text.length()>=_posmaxanzahl+14) { 
 // Takes five characters starting nine past the marker: a marker at 40 takes characters 49 to 53.
 _maxanzahlstr = _read_text.substring((int) (_posmaxanzahl+9),(int) (_posmaxanzahl+14));
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_maxanzahlstr)) { 
@@ -1418,6 +1423,7 @@ _base_pos = _mem_value[_cnt].indexOf("F");
 if (_base_pos>=0) { 
 _material = _mem_value[_cnt].substring((int) (0),(int) (_base_pos+2));};
  };
+_colon_pos = (int) (0);
 if (_cnt>=0) { 
 if (_mem_value[_cnt].contains(":")) { 
 _colon_pos = _mem_value[_cnt].indexOf(":");
@@ -1995,7 +2001,7 @@ if (_speech_active) {
 _tts1.Speak(mostCurrent._language._text[_v][(int) (41)],anywheresoftware.b4a.keywords.Common.False);};
  };
 // A value between the limits clears the mark left by the previous value.
-if (_statcurrentvalue>=_dbl_min_limit && anywheresoftware.b4a.keywords.Common.Abs(_statcurrentvalue)<=_dbl_max_limit) { 
+if (_statcurrentvalue>=_dbl_min_limit && _statcurrentvalue<=_dbl_max_limit) { 
 _limit_sign = "";
  };
 if (_statcurrentvalue>_dbl_max_limit) { 

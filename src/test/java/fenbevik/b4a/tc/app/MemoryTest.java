@@ -37,8 +37,10 @@ public class MemoryTest extends AppTest {
 		click(a._datas.getObject());
 		assertTrue(written(gauge).startsWith("$lima10$\r\n"));
 		assertTrue(a._progressbar1.getObject().getVisibility() == View.VISIBLE);
-		send(gauge, "FE memory\r\n1:  12.3 ym\r\n2:  45.6 ym\r\n");
-		send(gauge, "3:  78.9 ym\r\n");
+		send(gauge, "FE memory No.");
+		send(gauge, " data:    4\r\n1:  12.3 ym\r\n2:  45.6 ym\r\n");
+		send(gauge, "4:  78.9 ym\r\n");
+		assertEquals(4, main._maxanzahl);
 		assertEquals(0, a._table3._data.getSize());
 		Thread.sleep(600);
 		idleFor(600);

@@ -60,6 +60,11 @@ public class ReadingsTest extends AppTest {
 		assertEquals(Color.GREEN, a._txtlog.getObject().getCurrentTextColor());
 		assertEquals("Online Value", text(a._label3.getObject()));
 		assertEquals("", rows(a._table3).get(1).get(4));
+		main._dbl_min_limit = -50;
+		send(gauge, " 45.6 ym\r\n");
+		send(gauge, " -45.0 ym\r\n");
+		assertEquals(Color.GREEN, a._txtlog.getObject().getCurrentTextColor());
+		assertEquals("", rows(a._table3).get(3).get(4));
 	}
 
 	@Test
