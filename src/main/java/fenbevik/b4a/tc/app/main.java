@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Activity hosting the main module. Process-wide state sits in static fields and outlives each
@@ -495,12 +494,7 @@ public fenbevik.b4a.tc.app.slidingpanels _slidingpanels = null;
 public fenbevik.b4a.tc.app.language _language = null;
 public fenbevik.b4a.tc.app.charts _charts = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _nimt01_l = null;
-anywheresoftware.b4a.objects.LabelWrapper _hbt01_l = null;
 int _i = 0;
-anywheresoftware.b4a.objects.LabelWrapper _activi = null;
-_nimt01_l = new anywheresoftware.b4a.objects.LabelWrapper();
-_hbt01_l = new anywheresoftware.b4a.objects.LabelWrapper();
 // Any label containing "MP" selects "MP8"; every other label means "TC".
 if (anywheresoftware.b4a.keywords.Common.Application.getLabelName().contains("MP")) { 
 _geraet = "MP8";
@@ -551,8 +545,6 @@ _i = (int) (0) ;
 for (;(step43 > 0 && _i <= limit43) || (step43 < 0 && _i >= limit43) ;_i = ((int)(0 + _i + step43))  ) {
 mostCurrent._panels[_i].Initialize(mostCurrent.activityBA,"");
 mostCurrent._panels[_i].LoadLayout(BA.NumberToString(_i),mostCurrent.activityBA);
-_activi = new anywheresoftware.b4a.objects.LabelWrapper();
-_activi.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._panels[_i].getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
  }
 };
@@ -1328,13 +1320,10 @@ _read_text = "";
 _zaehlerwerte = (int) (0);
 _zaehlerwertestr = "";
 _zzbuffer = (int) (0);
-_zaehlerwerte = (int) (0);
 _merk_zaehl = (int) (0);
-_zaehlerwertestr = "";
 _poscrlf = (int) (0);
 _posmaxanzahl = (int) (0);
 _rest = "";
-_poscrlf = (int) (0);
 _schalter_abs = false;
 return "";
 }
@@ -1410,7 +1399,6 @@ return anywheresoftware.b4a.keywords.Common.Bit.And(_tocolor,anywheresoftware.b4
 public static String  _memdatashow() throws Exception{
 int _cnt = 0;
 int _colon_pos = 0;
-Arrays.fill(new String[(int) (501)],"");
 {
 final int step2 = 1;
 final int limit2 = _zaehlerwerte;
@@ -1424,10 +1412,8 @@ if (_base_pos>=0) {
 _material = _mem_value[_cnt].substring((int) (0),(int) (_base_pos+2));};
  };
 _colon_pos = (int) (0);
-if (_cnt>=0) { 
 if (_mem_value[_cnt].contains(":")) { 
 _colon_pos = _mem_value[_cnt].indexOf(":");
- };
  };
 // Every value loaded here gets the material taken from the first entry.
 _base_mat[_val_number] = _material;
@@ -1607,7 +1593,6 @@ _currentpanelbeforepaused = 0;
 _tts1 = new anywheresoftware.b4a.obejcts.TTS();
 _serial1 = new anywheresoftware.b4a.objects.Serial();
 _textwriter1 = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-_serial1 = new anywheresoftware.b4a.objects.Serial();
 _astreams = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
 // reads the stored data
 _timer2 = new anywheresoftware.b4a.objects.Timer();
