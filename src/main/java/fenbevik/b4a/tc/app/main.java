@@ -120,7 +120,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // On API 11 and up, invalidateOptionsMenu is called through reflection so that menu items
         // added in activity_create appear.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -155,11 +155,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -231,7 +230,7 @@ public class main extends Activity implements B4AActivity{
 			// On API 18 and up, the back key is handled in a posted runnable and always consumed
 			// here; the activity_keypress result then decides whether to finish.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -351,8 +350,8 @@ public class main extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -622,7 +621,7 @@ mostCurrent._sd.currentPanel = (int) (_currentpanelbeforepaused-1);
 _changepanel(anywheresoftware.b4a.keywords.Common.True);
 if (_firsttime) { 
 // media volume, so the speech is heard
-mostCurrent._l.SetVolume((int) (3),(int) (12),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._l.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
 _tts1.setSpeechRate((float) (1.5));
 _tts1.setPitch((float) (1));
 mostCurrent._table2._clearall();
@@ -1342,8 +1341,7 @@ _createbarstab();
 return "";
 }
 public static String  _limit_click() throws Exception{
-// signed decimal number input
-mostCurrent._inp.setInputType((int) (12290));
+mostCurrent._inp.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
 mostCurrent._inp.setInput(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dbl_min_limit,(int) (0),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 // Each of the two dialogs is accepted unless the answer is NEGATIVE. A value is kept only if it is
 // numeric and below 32765, and it is written to its file before being used.
@@ -1871,7 +1869,7 @@ if (_speech_active==anywheresoftware.b4a.keywords.Common.True) {
 _speech_active = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (20)]));
  }else {
-mostCurrent._l.SetVolume((int) (3),(int) (12),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._l.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
 _speech_active = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (21)]));
  };
