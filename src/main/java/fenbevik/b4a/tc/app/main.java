@@ -379,7 +379,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _txtlog = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnspeak = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spnrlanguages = null;
-public anywheresoftware.b4a.phone.Phone _l = null;
+public anywheresoftware.b4a.phone.Phone _phone = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _speech1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnleft = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnright = null;
@@ -475,7 +475,7 @@ public static String[] _mem_value = null;
 public anywheresoftware.b4a.objects.StringUtils _stringutils1 = null;
 public static int _line_offset = 0;
 public static com.rootsoft.customtoast.CustomToast _ct1 = null;
-public static int _v = 0;
+public static int _lang_index = 0;
 public static String _geraet = "";
 public static String _kunde = "";
 public static String _material = "";
@@ -526,13 +526,14 @@ if (_firsttime==anywheresoftware.b4a.keywords.Common.False) {
 _tts1.Release();
  };
 _tts1.Initialize(processBA,"TTS1");
-// _v selects the row of language._text: 0 for a German default locale and 1 for any other.
+// _lang_index selects the row of language._text: 0 for a German default locale and 1 for any
+// other.
 if ((_getdefaultlanguage()).equals("de")) { 
 _tts1.SetLanguage("German","de");
-_v = (int) (0);
+_lang_index = (int) (0);
  }else {
 _tts1.SetLanguage("English","en");
-_v = (int) (1);
+_lang_index = (int) (1);
  };
 mostCurrent._language._load_text(mostCurrent.activityBA);
 {
@@ -621,7 +622,7 @@ mostCurrent._sd.currentPanel = (int) (_currentpanelbeforepaused-1);
 _changepanel(anywheresoftware.b4a.keywords.Common.True);
 if (_firsttime) { 
 // media volume, so the speech is heard
-mostCurrent._l.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
 _tts1.setSpeechRate((float) (1.5));
 _tts1.setPitch((float) (1));
 mostCurrent._table2._clearall();
@@ -658,14 +659,14 @@ mostCurrent._label14.setColor(mostCurrent._table2._headercolor);
 mostCurrent._label14.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Text indices 53 and 52 are the titles _scale_diagram uses for the line and the bar chart, which
 // these two labels select.
-mostCurrent._label14.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (53)]));
+mostCurrent._label14.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (53)]));
 mostCurrent._label14.BringToFront();
 mostCurrent._label15.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._label15.setTextColor(mostCurrent._table2._headerfontcolor);
 mostCurrent._label15.setTextSize(mostCurrent._table2._fontsize);
 mostCurrent._label15.setColor(mostCurrent._table2._headercolor);
 mostCurrent._label15.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._label15.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (52)]));
+mostCurrent._label15.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (52)]));
 mostCurrent._label15.BringToFront();
 // The statistics are reset only on the first create; later creates keep the running values.
 if (_firsttime) { 
@@ -694,7 +695,7 @@ public static String  _activity_resume() throws Exception{
 // With Bluetooth enabled, Listen lets the device open the connection; otherwise only a notice is
 // shown.
 if (_serial1.IsEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (10)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (10)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
 }else {
 _serial1.Listen(processBA);
  };
@@ -706,10 +707,10 @@ _evaluate_limit();
 // _tc_main.
 if (_limit_sign.equals("") == false && _tc_read==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._txtlog.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (38)]+_limit_sign));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (38)]+_limit_sign));
  }else {
 mostCurrent._txtlog.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (39)]));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (39)]));
  };
 return "";
 }
@@ -1137,10 +1138,10 @@ int _resul = 0;
 if (_connected) { 
 // only the Top-Check asks for the base material
 if ((_geraet).equals("MP8") == false) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (30)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (30)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
 // A positive answer selects "FE" with command "$lima10$", and a negative one "NFE" with
 // "$lima11$". The third answer sends no command, but the transfer setup below still runs.
-_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (55)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_v][(int) (56)],mostCurrent._language._text[_v][(int) (57)],mostCurrent._language._text[_v][(int) (58)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (55)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_lang_index][(int) (56)],mostCurrent._language._text[_lang_index][(int) (57)],mostCurrent._language._text[_lang_index][(int) (58)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_resul==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _material = "FE";
 _textwriter1.Initialize(_serial1.getOutputStream());
@@ -1154,7 +1155,7 @@ _textwriter1.WriteLine("$lima11$"+anywheresoftware.b4a.keywords.Common.CRLF);
 _textwriter1.Flush();
  };
  }else {
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (59)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (59)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
 _textwriter1.Initialize(_serial1.getOutputStream());
 _textwriter1.WriteLine("$lima10$"+anywheresoftware.b4a.keywords.Common.CRLF);
 _textwriter1.Flush();
@@ -1167,7 +1168,7 @@ _tc_read = anywheresoftware.b4a.keywords.Common.True;
 if (_val_number>1) { 
 if (_speech_active) { 
 _speech_active = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (20)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (20)]));
  };
 mostCurrent._table2._clearall();
 mostCurrent._table3._clearall();
@@ -1195,7 +1196,7 @@ _createbarstab();}
 else {
 _createlinetab();};
  }else {
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (10)]),(int) (4000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (10)]),(int) (4000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (40));
  };
 return "";
 }
@@ -1271,7 +1272,7 @@ mostCurrent._txtlog = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnspeak = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._spnrlanguages = new anywheresoftware.b4a.objects.SpinnerWrapper();
 // hardware volume settings
-mostCurrent._l = new anywheresoftware.b4a.phone.Phone();
+mostCurrent._phone = new anywheresoftware.b4a.phone.Phone();
 mostCurrent._speech1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnleft = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnright = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -1327,14 +1328,14 @@ _schalter_abs = false;
 return "";
 }
 public static String  _label14_click() throws Exception{
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (54)]),(int) (1000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (54)]),(int) (1000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _bar_activ = anywheresoftware.b4a.keywords.Common.False;
 _createlinetab();
 return "";
 }
 public static String  _label15_click() throws Exception{
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (54)]),(int) (1000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (54)]),(int) (1000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _bar_activ = anywheresoftware.b4a.keywords.Common.True;
 _createbarstab();
@@ -1345,7 +1346,7 @@ mostCurrent._inp.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android
 mostCurrent._inp.setInput(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dbl_min_limit,(int) (0),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 // Each of the two dialogs is accepted unless the answer is NEGATIVE. A value is kept only if it is
 // numeric and below 32765, and it is written to its file before being used.
-if (mostCurrent._inp.Show(mostCurrent._language._text[_v][(int) (37)],mostCurrent._language._text[_v][(int) (35)],mostCurrent._language._text[_v][(int) (19)],"",mostCurrent._language._text[_v][(int) (8)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
+if (mostCurrent._inp.Show(mostCurrent._language._text[_lang_index][(int) (37)],mostCurrent._language._text[_lang_index][(int) (35)],mostCurrent._language._text[_lang_index][(int) (19)],"",mostCurrent._language._text[_lang_index][(int) (8)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 if (mostCurrent._inp.getInput().equals("")==false && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._inp.getInput())) { 
 if ((double)(Double.parseDouble(mostCurrent._inp.getInput()))<32765) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MinLimit.txt",mostCurrent._inp.getInput());
@@ -1353,7 +1354,7 @@ _dbl_min_limit = (double)(Double.parseDouble(mostCurrent._inp.getInput()));
  };
  };
 mostCurrent._inp.setInput(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dbl_max_limit,(int) (0),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-if (mostCurrent._inp.Show(mostCurrent._language._text[_v][(int) (37)],mostCurrent._language._text[_v][(int) (36)],mostCurrent._language._text[_v][(int) (19)],"",mostCurrent._language._text[_v][(int) (8)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
+if (mostCurrent._inp.Show(mostCurrent._language._text[_lang_index][(int) (37)],mostCurrent._language._text[_lang_index][(int) (36)],mostCurrent._language._text[_lang_index][(int) (19)],"",mostCurrent._language._text[_lang_index][(int) (8)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 if (mostCurrent._inp.getInput().equals("")==false && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._inp.getInput())) { 
 if ((double)(Double.parseDouble(mostCurrent._inp.getInput()))<32765) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MaxLimit.txt",mostCurrent._inp.getInput());
@@ -1364,7 +1365,7 @@ _dbl_max_limit = (double)(Double.parseDouble(mostCurrent._inp.getInput()));
 if (_dbl_max_limit<_dbl_min_limit) { 
 _dbl_min_limit = 0;
 _dbl_max_limit = 0;
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (61)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (61)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  };
 _min_limit = anywheresoftware.b4a.keywords.Common.NumberFormat2(_dbl_min_limit,(int) (0),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False);
 _max_limit = anywheresoftware.b4a.keywords.Common.NumberFormat2(_dbl_max_limit,(int) (0),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False);
@@ -1496,7 +1497,7 @@ _lst.Add(_list1.GetKeyAt(_i));
 // _connect_count 0 is the first, secure attempt with the user's choice. 1 is the insecure retry
 // that _serial1_connected starts after a failure, and it reuses _res from the first attempt.
 if (_connect_count==0) { 
-_res = anywheresoftware.b4a.keywords.Common.InputList(_lst,BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (14)]),(int) (-1),mostCurrent.activityBA);
+_res = anywheresoftware.b4a.keywords.Common.InputList(_lst,BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (14)]),(int) (-1),mostCurrent.activityBA);
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || (_lst.IndexOf((Object)("TOP-CHECK"))==0 && (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL || (_lst.IndexOf((Object)("MP-800"))==0)))) { 
 if (true) return "";
  };
@@ -1516,22 +1517,22 @@ _serial1.Disconnect();
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (22)]));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (22)]));
 if ((_geraet).equals("TC")) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (31)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (31)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  }else {
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (60)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (60)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  };
  };
 // These are reset whether or not the flush or disconnect threw.
 _connected = anywheresoftware.b4a.keywords.Common.False;
 _connect_count = (int) (0);
 _astreams.Close();
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (22)]));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (22)]));
 if ((_geraet).equals("TC")) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (31)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (31)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  }else {
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (60)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (60)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  };
 return "";
 }
@@ -1548,20 +1549,20 @@ mostCurrent._fd.setFileFilter(".csv");
 mostCurrent._fd.setChosenName("");
 if (_speech_active) { 
 _speech_active = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (20)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (20)]));
  };
 _resul = 0;
 if ((_geraet).equals("TC")) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Top-Check");
-_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (15)]),mostCurrent._language._text[_v][(int) (7)],mostCurrent._language._text[_v][(int) (8)],"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (15)]),mostCurrent._language._text[_lang_index][(int) (7)],mostCurrent._language._text[_lang_index][(int) (8)],"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  }else {
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"MP-800");
-_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (15)]),mostCurrent._language._text[_v][(int) (7)],mostCurrent._language._text[_v][(int) (8)],"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (15)]),mostCurrent._language._text[_lang_index][(int) (7)],mostCurrent._language._text[_lang_index][(int) (8)],"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
 // A cancel or an empty name loads nothing, and a name that does not exist only shows a notice.
 if (_resul!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL  && mostCurrent._fd.getChosenName().equals("")==false) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._fd.getFilePath(),mostCurrent._fd.getChosenName())==anywheresoftware.b4a.keywords.Common.False) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (29)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (29)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  }else {
 _openfile = mostCurrent._fd.getChosenName();
 if ((_geraet).equals("TC")) { 
@@ -1653,7 +1654,7 @@ _mem_value = new String[(int) (501)];
 java.util.Arrays.fill(_mem_value,"");
 _line_offset = (int) (9);
 _ct1 = new com.rootsoft.customtoast.CustomToast();
-_v = (int) (0);
+_lang_index = (int) (0);
 _geraet = "";
 _kunde = "";
 _material = "";
@@ -1710,7 +1711,7 @@ mostCurrent._fd.TextColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 mostCurrent._fd.setFileFilter(".csv");
 mostCurrent._fd.setChosenName(".csv");
 _resul = 0;
-_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (18)]+".csv"),mostCurrent._language._text[_v][(int) (19)],"",mostCurrent._language._text[_v][(int) (16)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_resul = mostCurrent._fd.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (18)]+".csv"),mostCurrent._language._text[_lang_index][(int) (19)],"",mostCurrent._language._text[_lang_index][(int) (16)],mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // The prefilled name ".csv" counts as no name, so nothing is saved unless the user changes it.
 if (_resul!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE  && mostCurrent._fd.getChosenName().equals(".csv")==false) { 
 if ((_geraet).equals("TC")) { 
@@ -1723,8 +1724,8 @@ return "";
 }
 public static String  _scale_diagram() throws Exception{
 mostCurrent._g.Initialize();
-mostCurrent._g.XAxis = mostCurrent._language._text[_v][(int) (51)];
-mostCurrent._g.YAxis = mostCurrent._language._text[_v][(int) (50)];
+mostCurrent._g.XAxis = mostCurrent._language._text[_lang_index][(int) (51)];
+mostCurrent._g.YAxis = mostCurrent._language._text[_lang_index][(int) (50)];
 mostCurrent._g.YStart = (float) (_graph_scalemin);
 mostCurrent._g.YEnd = (float) (_graph_scalemax);
 // The interval is a tenth of the span, rounded to a whole number: 35..89 gives 5.4, which becomes
@@ -1733,9 +1734,9 @@ mostCurrent._g.YInterval = (float) ((mostCurrent._g.YEnd-mostCurrent._g.YStart)/
 mostCurrent._g.YInterval = (float) (anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._g.YInterval,(int) (0)));
 mostCurrent._g.AxisColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 if (_bar_activ==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._g.Title = mostCurrent._language._text[_v][(int) (53)];
+mostCurrent._g.Title = mostCurrent._language._text[_lang_index][(int) (53)];
  }else {
-mostCurrent._g.Title = mostCurrent._language._text[_v][(int) (52)];
+mostCurrent._g.Title = mostCurrent._language._text[_lang_index][(int) (52)];
  };
 return "";
 }
@@ -1798,8 +1799,8 @@ return "";
 }
 public static String  _serial1_connected(boolean _success) throws Exception{
 if (_success) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (1)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (28)]));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (1)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (28)]));
 // Input goes through AsyncStreams, which gets no output stream; commands are written through
 // _textwriter1 on the serial output.
 _astreams.Initialize(processBA,_serial1.getInputStream(),(java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.Null),"AStreams");
@@ -1813,8 +1814,8 @@ _connect_count = (int) (_connect_count+1);
 if (_connect_count==1) { 
 _mnuconnect_click();
  }else {
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (2)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (22)]));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (2)]),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (22)]));
 _connect_count = (int) (0);
  };
  };
@@ -1829,15 +1830,15 @@ anywheresoftware.b4a.keywords.Common.Log(_min_limit+_max_limit);
 // Table3 has five columns. The fourth holds the base material and has a blank header for "MP8".
 // The fifth receives the limit mark ("<", ">" or empty) from _tc_main and _evaluate_limit.
 if ((_geraet).equals("TC")) { 
-mostCurrent._table3._setheader(new String[]{mostCurrent._language._text[_v][(int) (42)],mostCurrent._language._text[_v][(int) (43)],mostCurrent._language._text[_v][(int) (46)],mostCurrent._language._text[_v][(int) (44)],mostCurrent._language._text[_v][(int) (45)]});
+mostCurrent._table3._setheader(new String[]{mostCurrent._language._text[_lang_index][(int) (42)],mostCurrent._language._text[_lang_index][(int) (43)],mostCurrent._language._text[_lang_index][(int) (46)],mostCurrent._language._text[_lang_index][(int) (44)],mostCurrent._language._text[_lang_index][(int) (45)]});
  }else {
-mostCurrent._table3._setheader(new String[]{mostCurrent._language._text[_v][(int) (42)],mostCurrent._language._text[_v][(int) (47)],mostCurrent._language._text[_v][(int) (46)]," ",mostCurrent._language._text[_v][(int) (45)]});
+mostCurrent._table3._setheader(new String[]{mostCurrent._language._text[_lang_index][(int) (42)],mostCurrent._language._text[_lang_index][(int) (47)],mostCurrent._language._text[_lang_index][(int) (46)]," ",mostCurrent._language._text[_lang_index][(int) (45)]});
  };
 // Table2 has four columns (label, value, unit, spare) and seven rows in this order: count, min,
 // max, mean, std dev, min limit, max limit. Every _setvalue(1, row) call in this class relies on
 // these row numbers.
-mostCurrent._table2._setheader(new String[]{"  ",mostCurrent._language._text[_v][(int) (3)],"  ",mostCurrent._language._text[_v][(int) (5)]});
-mostCurrent._table2._addrow(new String[]{mostCurrent._language._text[_v][(int) (4)],BA.NumberToString(_val_number-1)," "," "});
+mostCurrent._table2._setheader(new String[]{"  ",mostCurrent._language._text[_lang_index][(int) (3)],"  ",mostCurrent._language._text[_lang_index][(int) (5)]});
+mostCurrent._table2._addrow(new String[]{mostCurrent._language._text[_lang_index][(int) (4)],BA.NumberToString(_val_number-1)," "," "});
 mostCurrent._table2._addrow(new String[]{"Min:",_anz_min,_unit," "});
 mostCurrent._table2._addrow(new String[]{"Max:",_anz_max,_unit," "});
 mostCurrent._table2._addrow(new String[]{"Mean:",_anz_mean,_unit," "});
@@ -1848,30 +1849,30 @@ return "";
 }
 public static String  _set_text() throws Exception{
 if (_speech_active==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (21)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (21)]));
  }else {
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (20)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (20)]));
  };
 if (_connected==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (22)]));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (22)]));
  }else {
-mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (28)]));
+mostCurrent._mnuconnect.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (28)]));
  };
-mostCurrent._open.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (23)]));
-mostCurrent._save.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (24)]));
-mostCurrent._limit.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (25)]));
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (26)]));
-mostCurrent._datas.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (27)]));
+mostCurrent._open.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (23)]));
+mostCurrent._save.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (24)]));
+mostCurrent._limit.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (25)]));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (26)]));
+mostCurrent._datas.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (27)]));
 return "";
 }
 public static String  _speech1_click() throws Exception{
 if (_speech_active==anywheresoftware.b4a.keywords.Common.True) { 
 _speech_active = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (20)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (20)]));
  }else {
-mostCurrent._l.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._phone.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (12),anywheresoftware.b4a.keywords.Common.True);
 _speech_active = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (21)]));
+mostCurrent._speech1.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (21)]));
  };
 return "";
 }
@@ -1883,11 +1884,11 @@ return "";
 }
 public static String  _spreche_mils() throws Exception{
 _komma_pos = _anz_text.lastIndexOf(".");
-// For _v 0, the decimal point is spoken as the word at text index 12; other languages keep the
-// point. The first character of the text is skipped, and _mu_pos must still hold the unit position
-// set by the caller.
-if (_v==0) { 
-_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_v][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+"mils";
+// For _lang_index 0, the decimal point is spoken as the word at text index 12; other languages
+// keep the point. The first character of the text is skipped, and _mu_pos must still hold the unit
+// position set by the caller.
+if (_lang_index==0) { 
+_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_lang_index][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+"mils";
  }else {
 _speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+_anz_text.substring((int) (_komma_pos),(int) (_mu_pos))+"mils";
  };
@@ -1899,10 +1900,10 @@ return "";
 }
 public static String  _spreche_mm() throws Exception{
 _komma_pos = _anz_text.lastIndexOf(".");
-if (_v==0) { 
-_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_v][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+mostCurrent._language._text[_v][(int) (13)];
+if (_lang_index==0) { 
+_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_lang_index][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+mostCurrent._language._text[_lang_index][(int) (13)];
  }else {
-_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+_anz_text.substring((int) (_komma_pos),(int) (_mu_pos))+mostCurrent._language._text[_v][(int) (13)];
+_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+_anz_text.substring((int) (_komma_pos),(int) (_mu_pos))+mostCurrent._language._text[_lang_index][(int) (13)];
  };
 if (_speechtext.length()>0) { 
 _tts1.Speak(_speechtext,anywheresoftware.b4a.keywords.Common.True);
@@ -1911,17 +1912,17 @@ _speechtext = "";
 return "";
 }
 public static String  _spreche_mu() throws Exception{
-_speechtext = mostCurrent._txtlog.getText().substring((int) (1),_mu_pos)+mostCurrent._language._text[_v][(int) (11)];
+_speechtext = mostCurrent._txtlog.getText().substring((int) (1),_mu_pos)+mostCurrent._language._text[_lang_index][(int) (11)];
 _komma_pos = _anz_text.lastIndexOf(".");
 // Without a decimal point, the whole number up to the unit is spoken.
 if (_komma_pos>0) { 
-if (_v==0) { 
-_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_v][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+mostCurrent._language._text[_v][(int) (11)];
+if (_lang_index==0) { 
+_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+mostCurrent._language._text[_lang_index][(int) (12)]+_anz_text.substring((int) (_komma_pos+1),(int) (_mu_pos))+mostCurrent._language._text[_lang_index][(int) (11)];
  }else {
-_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+_anz_text.substring((int) (_komma_pos),(int) (_mu_pos))+mostCurrent._language._text[_v][(int) (11)];
+_speechtext = _anz_text.substring((int) (1),(int) (_komma_pos))+_anz_text.substring((int) (_komma_pos),(int) (_mu_pos))+mostCurrent._language._text[_lang_index][(int) (11)];
  };
  }else {
-_speechtext = _anz_text.substring((int) (1),(int) (_mu_pos))+mostCurrent._language._text[_v][(int) (11)];
+_speechtext = _anz_text.substring((int) (1),(int) (_mu_pos))+mostCurrent._language._text[_lang_index][(int) (11)];
  };
 if (_speechtext.length()>0) { 
 _tts1.Speak(_speechtext,anywheresoftware.b4a.keywords.Common.True);
@@ -1933,7 +1934,7 @@ public static String  _table2_headerclick(int _column) throws Exception{
 int _resul = 0;
 if (_val_number>0) { 
 _resul = 0;
-_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (33)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_v][(int) (7)],mostCurrent._language._text[_v][(int) (8)],mostCurrent._language._text[_v][(int) (9)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (33)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_lang_index][(int) (7)],mostCurrent._language._text[_lang_index][(int) (8)],mostCurrent._language._text[_lang_index][(int) (9)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_resul==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._table2._clearall();
 mostCurrent._table3._clearall();
@@ -1946,7 +1947,7 @@ return "";
 public static String  _table3_cellclick(int _column,int _row) throws Exception{
 int _resul = 0;
 _resul = 0;
-_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (6)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_v][(int) (7)],mostCurrent._language._text[_v][(int) (8)],mostCurrent._language._text[_v][(int) (9)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_resul = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (6)]),BA.ObjectToCharSequence(""),mostCurrent._language._text[_lang_index][(int) (7)],mostCurrent._language._text[_lang_index][(int) (8)],mostCurrent._language._text[_lang_index][(int) (9)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_resul==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._table3._removerow(_row);
  };
@@ -1978,10 +1979,10 @@ _limit_sign = "";
 if (_statcurrentvalue<_dbl_min_limit) { 
 _limit_sign = "<";
 if (_tc_read==anywheresoftware.b4a.keywords.Common.False && (_geraet).equals("TC")) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (41)]+" !"),(int) (1500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (41)]+" !"),(int) (1500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  };
 if (_speech_active) { 
-_tts1.Speak(mostCurrent._language._text[_v][(int) (41)],anywheresoftware.b4a.keywords.Common.False);};
+_tts1.Speak(mostCurrent._language._text[_lang_index][(int) (41)],anywheresoftware.b4a.keywords.Common.False);};
  };
 // A value between the limits clears the mark left by the previous value.
 if (_statcurrentvalue>=_dbl_min_limit && _statcurrentvalue<=_dbl_max_limit) { 
@@ -1990,20 +1991,20 @@ _limit_sign = "";
 if (_statcurrentvalue>_dbl_max_limit) { 
 _limit_sign = ">";
 if (_tc_read==anywheresoftware.b4a.keywords.Common.False && (_geraet).equals("TC")) { 
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (40)]+" !"),(int) (1500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (40)]+" !"),(int) (1500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
  };
 if (_speech_active) { 
-_tts1.Speak(mostCurrent._language._text[_v][(int) (40)],anywheresoftware.b4a.keywords.Common.False);};
+_tts1.Speak(mostCurrent._language._text[_lang_index][(int) (40)],anywheresoftware.b4a.keywords.Common.False);};
  };
  };
 // The red colour and the limit text appear only for live readings. During a memory transfer the
 // text stays green.
 if (_limit_sign.equals("") == false && _tc_read==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._txtlog.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (38)]+_limit_sign));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (38)]+_limit_sign));
  }else {
 mostCurrent._txtlog.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (39)]));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (39)]));
  };
 // Values beyond slot 999 are shown and checked, but they are not stored, listed or counted,
 // because the arrays hold 1000 slots.
@@ -2057,7 +2058,7 @@ _read_text = _rest;
 _stop_transfer = (long) (0);
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _progress_zaehler = (int) (0);
-_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_v][(int) (32)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
+_ct1.Show(BA.ObjectToCharSequence(mostCurrent._language._text[_lang_index][(int) (32)]),(int) (500),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (30));
 // _memdatashow runs before _tc_read is cleared below. As a result, _tc_main skips the limit toasts
 // for the loaded values, and the value text stays green.
 _memdatashow();
