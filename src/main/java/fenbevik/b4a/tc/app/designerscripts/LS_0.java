@@ -6,10 +6,9 @@ package fenbevik.b4a.tc.app.designerscripts;
  */
 public class LS_0{
 /**
- * Portrait variant with one column of buttons from 10% to 90% of the width. The term 0.9 * 100 * 0
- * / 100 is always 0, so each edge is the plain fraction. For a width of 480, left is 48 and width
- * is (int)(432 - 48) = 384. Rows are 10% of the height tall with 2% gaps, starting at 20%. The
- * progress bar spans 30% to 70% of the width and 92% to 95% of the height.
+ * Portrait variant with one column of buttons from 10% to 90% of the width. For a width of 480,
+ * left is 48 and width is (int)(432 - 48) = 384. Rows are 10% of the height tall with 2% gaps,
+ * starting at 20%. The progress bar spans 30% to 70% of the width and 92% to 95% of the height.
  */
 public static void LS_320x480_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, 
 		int width, int height, float scale) {
@@ -18,34 +17,34 @@ public static void LS_320x480_1(java.util.LinkedHashMap<String, anywheresoftware
 		// layout, since get returns null for an unknown key and the call then throws.
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-		(views.get("mnuconnect").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("mnuconnect").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("mnuconnect").vw).setTop((int)((0.2d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("mnuconnect").vw).setHeight((int)((0.3d + 0.9 * 100 * 0 / 100)*height - (0.2d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("open").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("open").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("open").vw).setTop((int)((0.32d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("open").vw).setHeight((int)((0.42d + 0.9 * 100 * 0 / 100)*height - (0.32d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("save").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("save").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("save").vw).setTop((int)((0.44d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("save").vw).setHeight((int)((0.54d + 0.9 * 100 * 0 / 100)*height - (0.44d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("datas").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("datas").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("datas").vw).setTop((int)((0.56d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("datas").vw).setHeight((int)((0.66d + 0.9 * 100 * 0 / 100)*height - (0.56d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("limit").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("limit").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("limit").vw).setTop((int)((0.68d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("limit").vw).setHeight((int)((0.78d + 0.9 * 100 * 0 / 100)*height - (0.68d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("speech1").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("speech1").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("speech1").vw).setTop((int)((0.8d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("speech1").vw).setHeight((int)((0.9d + 0.9 * 100 * 0 / 100)*height - (0.8d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("progressbar1").vw).setLeft((int)((0.3d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("progressbar1").vw).setWidth((int)((0.7d + 0.9 * 100 * 0 / 100)*width - (0.3d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("progressbar1").vw).setTop((int)((0.92d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("progressbar1").vw).setHeight((int)((0.95d + 0.9 * 100 * 0 / 100)*height - (0.92d + 0.9 * 100 * 0 / 100)*height));
+		(views.get("mnuconnect").vw).setLeft((int)(0.1d * width));
+		(views.get("mnuconnect").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("mnuconnect").vw).setTop((int)(0.2d * height));
+		(views.get("mnuconnect").vw).setHeight((int)((0.3d * height) - (0.2d * height)));
+		(views.get("open").vw).setLeft((int)(0.1d * width));
+		(views.get("open").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("open").vw).setTop((int)(0.32d * height));
+		(views.get("open").vw).setHeight((int)((0.42d * height) - (0.32d * height)));
+		(views.get("save").vw).setLeft((int)(0.1d * width));
+		(views.get("save").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("save").vw).setTop((int)(0.44d * height));
+		(views.get("save").vw).setHeight((int)((0.54d * height) - (0.44d * height)));
+		(views.get("datas").vw).setLeft((int)(0.1d * width));
+		(views.get("datas").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("datas").vw).setTop((int)(0.56d * height));
+		(views.get("datas").vw).setHeight((int)((0.66d * height) - (0.56d * height)));
+		(views.get("limit").vw).setLeft((int)(0.1d * width));
+		(views.get("limit").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("limit").vw).setTop((int)(0.68d * height));
+		(views.get("limit").vw).setHeight((int)((0.78d * height) - (0.68d * height)));
+		(views.get("speech1").vw).setLeft((int)(0.1d * width));
+		(views.get("speech1").vw).setWidth((int)((0.9d * width) - (0.1d * width)));
+		(views.get("speech1").vw).setTop((int)(0.8d * height));
+		(views.get("speech1").vw).setHeight((int)((0.9d * height) - (0.8d * height)));
+		(views.get("progressbar1").vw).setLeft((int)(0.3d * width));
+		(views.get("progressbar1").vw).setWidth((int)((0.7d * width) - (0.3d * width)));
+		(views.get("progressbar1").vw).setTop((int)(0.92d * height));
+		(views.get("progressbar1").vw).setHeight((int)((0.95d * height) - (0.92d * height)));
 		
 		
 	}
@@ -61,34 +60,34 @@ public static void LS_480x320_1(java.util.LinkedHashMap<String, anywheresoftware
 		// explicitly.
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-		(views.get("mnuconnect").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("mnuconnect").vw).setWidth((int)((0.45d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("mnuconnect").vw).setTop((int)((0.27d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("mnuconnect").vw).setHeight((int)((0.43d + 0.9 * 100 * 0 / 100)*height - (0.27d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("speech1").vw).setLeft((int)((0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("speech1").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("speech1").vw).setTop((int)((0.27d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("speech1").vw).setHeight((int)((0.43d + 0.9 * 100 * 0 / 100)*height - (0.27d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("open").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("open").vw).setWidth((int)((0.45d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("open").vw).setTop((int)((0.45d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("open").vw).setHeight((int)((0.61d + 0.9 * 100 * 0 / 100)*height - (0.45d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("save").vw).setLeft((int)((0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("save").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("save").vw).setTop((int)((0.45d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("save").vw).setHeight((int)((0.61d + 0.9 * 100 * 0 / 100)*height - (0.45d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("datas").vw).setLeft((int)((0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("datas").vw).setWidth((int)((0.45d + 0.9 * 100 * 0 / 100)*width - (0.1d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("datas").vw).setTop((int)((0.63d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("datas").vw).setHeight((int)((0.79d + 0.9 * 100 * 0 / 100)*height - (0.63d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("limit").vw).setLeft((int)((0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("limit").vw).setWidth((int)((0.9d + 0.9 * 100 * 0 / 100)*width - (0.55d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("limit").vw).setTop((int)((0.63d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("limit").vw).setHeight((int)((0.79d + 0.9 * 100 * 0 / 100)*height - (0.63d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("progressbar1").vw).setLeft((int)((0.3d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("progressbar1").vw).setWidth((int)((0.7d + 0.9 * 100 * 0 / 100)*width - (0.3d + 0.9 * 100 * 0 / 100)*width));
-		(views.get("progressbar1").vw).setTop((int)((0.82d + 0.9 * 100 * 0 / 100)*height));
-		(views.get("progressbar1").vw).setHeight((int)((0.9d + 0.9 * 100 * 0 / 100)*height - (0.82d + 0.9 * 100 * 0 / 100)*height));
+		(views.get("mnuconnect").vw).setLeft((int)(0.1d * width));
+		(views.get("mnuconnect").vw).setWidth((int)((0.45d * width) - (0.1d * width)));
+		(views.get("mnuconnect").vw).setTop((int)(0.27d * height));
+		(views.get("mnuconnect").vw).setHeight((int)((0.43d * height) - (0.27d * height)));
+		(views.get("speech1").vw).setLeft((int)(0.55d * width));
+		(views.get("speech1").vw).setWidth((int)((0.9d * width) - (0.55d * width)));
+		(views.get("speech1").vw).setTop((int)(0.27d * height));
+		(views.get("speech1").vw).setHeight((int)((0.43d * height) - (0.27d * height)));
+		(views.get("open").vw).setLeft((int)(0.1d * width));
+		(views.get("open").vw).setWidth((int)((0.45d * width) - (0.1d * width)));
+		(views.get("open").vw).setTop((int)(0.45d * height));
+		(views.get("open").vw).setHeight((int)((0.61d * height) - (0.45d * height)));
+		(views.get("save").vw).setLeft((int)(0.55d * width));
+		(views.get("save").vw).setWidth((int)((0.9d * width) - (0.55d * width)));
+		(views.get("save").vw).setTop((int)(0.45d * height));
+		(views.get("save").vw).setHeight((int)((0.61d * height) - (0.45d * height)));
+		(views.get("datas").vw).setLeft((int)(0.1d * width));
+		(views.get("datas").vw).setWidth((int)((0.45d * width) - (0.1d * width)));
+		(views.get("datas").vw).setTop((int)(0.63d * height));
+		(views.get("datas").vw).setHeight((int)((0.79d * height) - (0.63d * height)));
+		(views.get("limit").vw).setLeft((int)(0.55d * width));
+		(views.get("limit").vw).setWidth((int)((0.9d * width) - (0.55d * width)));
+		(views.get("limit").vw).setTop((int)(0.63d * height));
+		(views.get("limit").vw).setHeight((int)((0.79d * height) - (0.63d * height)));
+		(views.get("progressbar1").vw).setLeft((int)(0.3d * width));
+		(views.get("progressbar1").vw).setWidth((int)((0.7d * width) - (0.3d * width)));
+		(views.get("progressbar1").vw).setTop((int)(0.82d * height));
+		(views.get("progressbar1").vw).setHeight((int)((0.9d * height) - (0.82d * height)));
 		
 		
 	}
